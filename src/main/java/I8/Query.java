@@ -1,0 +1,4 @@
+package I8;
+
+public interface Query {
+}

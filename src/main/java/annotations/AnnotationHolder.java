@@ -1,0 +1,5 @@
+package annotations;
+
+public interface AnnotationHolder {
+    AnnotationSet getAnnotations();
+}

@@ -1,0 +1,4 @@
+package binaryclass;
+
+public interface ArgumentVisitor {
+}

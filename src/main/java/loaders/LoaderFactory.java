@@ -1,0 +1,5 @@
+package loaders;
+
+public interface LoaderFactory {
+    Loader createHandler(MultiLoaderFactory factory);
+}

@@ -1,0 +1,7 @@
+package receivers;
+
+import types.TypeModel;
+
+public interface Receiver {
+    TypeModel getType();
+}

@@ -1,0 +1,4 @@
+package serviceconfig;
+
+public interface ConfigParser {
+}

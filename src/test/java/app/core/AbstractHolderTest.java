@@ -163,24 +163,26 @@ public class AbstractHolderTest {
 
     @Test
     public void operationIsActiveWhenStatesAgreeOrNeitherIsVisible() {
-        assertTrue(isActive(View.VISIBLE, 1f, 2));
-        assertFalse(isActive(View.VISIBLE, 1f, 3));
-        assertTrue(isActive(View.GONE, 1f, 1));
-        assertTrue(isActive(View.INVISIBLE, 1f, 4));
-        assertTrue(isActive(View.VISIBLE, 0f, 4));
-        i0_2 operation = new i0_2();
-        operation.c = new Fragment();
-        operation.a = 2;
-        assertFalse(new Recorder(operation).isOperationActive());
+        assertTrue(isActive(view(View.VISIBLE, 1f), 2));
+        assertFalse(isActive(view(View.VISIBLE, 1f), 3));
+        assertTrue(isActive(view(View.GONE, 1f), 1));
+        assertTrue(isActive(view(View.INVISIBLE, 1f), 4));
+        assertTrue(isActive(view(View.VISIBLE, 0f), 4));
+        assertFalse(isActive(null, 2));
         assertThrows(NullPointerException.class, () -> new Recorder((i0_2) null));
     }
 
-    private static boolean isActive(int visibility, float alpha, int finalState) {
+    private static View view(int visibility, float alpha) {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setVisibility(visibility);
+        view.setAlpha(alpha);
+        return view;
+    }
+
+    private static boolean isActive(View view, int finalState) {
         i0_2 operation = new i0_2();
         operation.c = new Fragment();
-        operation.c.a0 = new View(RuntimeEnvironment.getApplication());
-        operation.c.a0.setVisibility(visibility);
-        operation.c.a0.setAlpha(alpha);
+        operation.c.a0 = view;
         operation.a = finalState;
         return new Recorder(operation).isOperationActive();
     }

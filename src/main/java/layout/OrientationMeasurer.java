@@ -4,9 +4,9 @@ import app.core.AbstractHolder;
 
 import android.view.View;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.h_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 /**
  * Measures a host view and its children along one orientation: 0 horizontal, 1 vertical.
@@ -69,16 +69,16 @@ public class OrientationMeasurer extends AbstractHolder {
     }
 
     @Override
-    public void validateMessage(a_2 message) {
+    public void validateMessage(MessageLite message) {
     }
 
     @Override
-    public a_2 parseFrom(h_2 bytes) throws B_2 {
+    public MessageLite parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         throw null;
     }
 
     @Override
-    public a_2 parseMessage(a_2 message) {
+    public MessageLite parseMessage(MessageLite message) {
         throw null;
     }
 }

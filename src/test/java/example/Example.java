@@ -5,8 +5,8 @@ import android.view.View;
 import app.core.AbstractHolder;
 import app.core.TokenRecord;
 
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.h_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import installations.InstallationEntry;
 
@@ -34,9 +34,9 @@ public class Example {
         @Override public int getStart() { return 0; }
         @Override public int measureEnd(View view) { return 0; }
         @Override public int measureStart(View view) { return 0; }
-        @Override public a_2 parseFrom(h_2 bytes) { return null; }
-        @Override public a_2 parseMessage(a_2 message) { return null; }
-        @Override public void validateMessage(a_2 message) { }
+        @Override public MessageLite parseFrom(ByteString bytes) { return null; }
+        @Override public MessageLite parseMessage(MessageLite message) { return null; }
+        @Override public void validateMessage(MessageLite message) { }
         @Override public void writeField(int i, long j, boolean z) { }
     }
 

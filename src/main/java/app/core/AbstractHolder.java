@@ -18,7 +18,9 @@ import android.view.View;
 
 import androidx.fragment.app.i0_2;
 
-import com.google.crypto.tink.shaded.protobuf.B_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import guards.Guards;
 
@@ -284,9 +286,9 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
 
     public abstract int measureStart(View view);
 
-    public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseFrom(com.google.crypto.tink.shaded.protobuf.h_2 bytes) throws B_2;
+    public abstract MessageLite parseFrom(ByteString bytes) throws InvalidProtocolBufferException;
 
-    public abstract com.google.crypto.tink.shaded.protobuf.a_2 parseMessage(com.google.crypto.tink.shaded.protobuf.a_2 message);
+    public abstract MessageLite parseMessage(MessageLite message);
 
     @Override
     public void onEvent(ClassLiteral literal) {
@@ -327,7 +329,7 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
         }
     }
 
-    public abstract void validateMessage(com.google.crypto.tink.shaded.protobuf.a_2 message) throws GeneralSecurityException;
+    public abstract void validateMessage(MessageLite message) throws GeneralSecurityException;
 
     public abstract void writeField(int i, long j, boolean z);
 

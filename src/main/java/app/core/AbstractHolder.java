@@ -78,8 +78,8 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
      * Code 4 gives an identity-based set, 7 a pool deque for up to 20 items, 10 a CompactMap, and
      * any other code an ArrayList of strings.
      */
-    public AbstractHolder(int i) {
-        switch (i) {
+    public AbstractHolder(int code) {
+        switch (code) {
             case 4:
                 this.value = Collections.newSetFromMap(new IdentityHashMap());
                 break;
@@ -139,10 +139,10 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
      * null argument and throws IllegalArgumentException. The array sizes match the placeholder
      * counts in each template: 2 or 3.
      */
-    public static void throwNullAnnotation(int i) {
-        String template = i != 1 ? "Argument for @NotNull parameter '%s' of %s.%s must not be null" : "@NotNull method %s.%s must not return null";
-        Object[] args = new Object[i != 1 ? 3 : 2];
-        switch (i) {
+    public static void throwNullAnnotation(int code) {
+        String template = code != 1 ? "Argument for @NotNull parameter '%s' of %s.%s must not be null" : "@NotNull method %s.%s must not return null";
+        Object[] args = new Object[code != 1 ? 3 : 2];
+        switch (code) {
             case 1:
                 args[0] = "kotlin/reflect/jvm/internal/impl/descriptors/annotations/AnnotatedImpl";
                 break;
@@ -150,7 +150,7 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
                 args[0] = "annotations";
                 break;
         }
-        switch (i) {
+        switch (code) {
             case 1:
                 args[1] = "getAnnotations";
                 break;
@@ -158,21 +158,21 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
                 args[1] = "kotlin/reflect/jvm/internal/impl/descriptors/annotations/AnnotatedImpl";
                 break;
         }
-        if (i != 1) {
+        if (code != 1) {
             args[2] = "<init>";
         }
         String message = String.format(template, args);
-        throw i != 1 ? new IllegalArgumentException(message) : new IllegalStateException(message);
+        throw code != 1 ? new IllegalArgumentException(message) : new IllegalStateException(message);
     }
 
     /**
      * Codes 1 and 2 mean getType or getOriginal returned null and throw IllegalStateException. Any
      * other code means a null receiverType argument and throws IllegalArgumentException.
      */
-    public static void throwNullArgument(int i) {
-        String template = (i == 1 || i == 2) ? "@NotNull method %s.%s must not return null" : "Argument for @NotNull parameter '%s' of %s.%s must not be null";
-        Object[] args = new Object[(i == 1 || i == 2) ? 2 : 3];
-        switch (i) {
+    public static void throwNullArgument(int code) {
+        String template = (code == 1 || code == 2) ? "@NotNull method %s.%s must not return null" : "Argument for @NotNull parameter '%s' of %s.%s must not be null";
+        Object[] args = new Object[(code == 1 || code == 2) ? 2 : 3];
+        switch (code) {
             case 1:
             case 2:
                 args[0] = "kotlin/reflect/jvm/internal/impl/resolve/scopes/receivers/AbstractReceiverValue";
@@ -181,7 +181,7 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
                 args[0] = "receiverType";
                 break;
         }
-        switch (i) {
+        switch (code) {
             case 1:
                 args[1] = "getType";
                 break;
@@ -192,21 +192,21 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
                 args[1] = "kotlin/reflect/jvm/internal/impl/resolve/scopes/receivers/AbstractReceiverValue";
                 break;
         }
-        if (i != 1 && i != 2) {
+        if (code != 1 && code != 2) {
             args[2] = "<init>";
         }
         String message = String.format(template, args);
-        throw (i == 1 || i == 2) ? new IllegalStateException(message) : new IllegalArgumentException(message);
+        throw (code == 1 || code == 2) ? new IllegalStateException(message) : new IllegalArgumentException(message);
     }
 
     /**
      * Only 0 and 1 are accepted as orientations.
      */
-    public static AbstractHolder forOrientation(LayoutHost layoutHost, int i) {
-        if (i == 0) {
+    public static AbstractHolder forOrientation(LayoutHost layoutHost, int orientation) {
+        if (orientation == 0) {
             return new OrientationMeasurer(layoutHost, 0);
         }
-        if (i == 1) {
+        if (orientation == 1) {
             return new OrientationMeasurer(layoutHost, 1);
         }
         throw new IllegalArgumentException("invalid orientation");
@@ -308,14 +308,14 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
     }
 
     // Reports when the set turns from empty to non-empty and back to empty.
-    public void updateSet(Object obj, boolean z) {
+    public void updateSet(Object obj, boolean add) {
         // The empty check comes before the change, so onFirstItemAdded runs only when the set goes
         // from empty to its first item.
         Set set = (Set) this.value;
         boolean wasEmpty = set.isEmpty();
         // Adding an item already in a non-empty set does nothing. Adding to an empty set always
         // fires the callback once.
-        if (z) {
+        if (add) {
             set.add(obj);
             if (wasEmpty) {
                 onFirstItemAdded();

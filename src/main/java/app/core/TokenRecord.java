@@ -64,9 +64,9 @@ public final class TokenRecord {
      * Kind 2 keeps channel setup arguments: registrationStatus holds the default port, and
      * proxyDetector must not be null.
      */
-    public TokenRecord(Integer num, ProxyLookup proxyDetector, SyncContext syncContext, ConfigParser serviceConfigParser, ScheduledExecutor scheduledExecutorService, ChannelLog channelLogger, ChannelExecutor executor) {
+    public TokenRecord(Integer defaultPort, ProxyLookup proxyDetector, SyncContext syncContext, ConfigParser serviceConfigParser, ScheduledExecutor scheduledExecutorService, ChannelLog channelLogger, ChannelExecutor executor) {
         this.kind = 2;
-        this.registrationStatus = num;
+        this.registrationStatus = defaultPort;
         j2_2.m("proxyDetector not set", proxyDetector);
         this.primary = proxyDetector;
         this.secondary = syncContext;
@@ -80,11 +80,11 @@ public final class TokenRecord {
      * Kind 0 keeps a header kind with its format version, three string arrays, a text and a
      * number; the header kind must not be null.
      */
-    public TokenRecord(HeaderKind routeDatabase, FormatVersion tlsConfiguration, String[] values, String[] moreValues, String[] otherValues, String text, int number) {
+    public TokenRecord(HeaderKind kind, FormatVersion version, String[] values, String[] moreValues, String[] otherValues, String text, int number) {
         this.kind = 0;
-        NullChecks.checkParameter("kind", routeDatabase);
-        this.primary = routeDatabase;
-        this.secondary = tlsConfiguration;
+        NullChecks.checkParameter("kind", kind);
+        this.primary = kind;
+        this.secondary = version;
         this.expiresInSecs = values;
         this.tokenCreationEpochInSecs = moreValues;
         this.extra = otherValues;
@@ -96,17 +96,17 @@ public final class TokenRecord {
      * Kind 1 keeps an address, a failed-route registry and an event listener, and fixes the proxy
      * list when it is built.
      */
-    public TokenRecord(HttpAddress fallbackRoute, RouteRegistry failedRoute, HttpCall executor, HttpEventListener channelLogger) {
+    public TokenRecord(HttpAddress address, RouteRegistry routeDatabase, HttpCall call, HttpEventListener eventListener) {
         this.kind = 1;
         Object empty = Collections.emptyList();
         this.tokenCreationEpochInSecs = empty;
         this.extra = empty;
         this.label = new ArrayList();
-        this.primary = fallbackRoute;
-        this.secondary = failedRoute;
-        this.expiresInSecs = channelLogger;
-        URI uri = fallbackRoute.url.toUri();
-        List<Proxy> list = fallbackRoute.proxySelector.select(uri);
+        this.primary = address;
+        this.secondary = routeDatabase;
+        this.expiresInSecs = eventListener;
+        URI uri = address.url.toUri();
+        List<Proxy> list = address.proxySelector.select(uri);
         // A selector that returns null or an empty list becomes a single NO_PROXY entry, so the
         // proxy list is never empty.
         if (list == null || list.isEmpty()) {

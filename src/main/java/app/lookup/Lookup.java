@@ -12,7 +12,7 @@ public interface Lookup extends Source {
     /**
      * Runs the given query against this lookup and returns its result.
      */
-    Result search(Query Q);
+    Result search(Query query);
 
     Collection all();
 

@@ -1,7 +1,5 @@
 package app.core;
 
-import imaging.CharTables;
-
 import binaryclass.ArgumentVisitor;
 import binaryclass.ArrayArgumentVisitor;
 
@@ -13,7 +11,6 @@ import checks.NullChecks;
 import types.TypeModel;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.i0_2;
@@ -84,7 +81,6 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
                 this.value = Collections.newSetFromMap(new IdentityHashMap());
                 break;
             case 7:
-                char[] chars = CharTables.TABLE;
                 this.value = new ArrayDeque(20);
                 break;
             case 10:
@@ -97,7 +93,6 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
     }
 
     public AbstractHolder(LayoutHost layoutHost) {
-        new Rect();
         this.value = layoutHost;
     }
 
@@ -218,7 +213,7 @@ public abstract class AbstractHolder implements ArrayArgumentVisitor, Receiver, 
     @Override
     public void addItem(Object obj) {
         if (obj instanceof String) {
-            ((ArrayList) this.value).add((String) obj);
+            ((ArrayList) this.value).add(obj);
         }
     }
 

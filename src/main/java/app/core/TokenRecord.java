@@ -37,7 +37,6 @@ import java.net.ProxySelector;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -157,7 +156,7 @@ public final class TokenRecord {
         // The registry's own lock guards its failed-route set, so code that locks the same
         // registry sees consistent updates.
         synchronized (routeDatabase) {
-            ((LinkedHashSet) routeDatabase.failedRoutes).add(route);
+            routeDatabase.failedRoutes.add(route);
         }
     }
 
